@@ -1,0 +1,5 @@
+package com.wd.lntv;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,72 @@
+package com.wd.lntv.http;
+
+/**
+ * Endpoint constants and builders. Templates hold #name# placeholders that only the static helpers
+ * below fill in; a placeholder left unfilled stays in the URL as literal text.
+ */
+public class AppConst {
+
+	public final static String BASE_URL = "http://203.0.113.10:8080/videoclientinteface/";
+	//首页推荐
+	public final static String MAIN_RECOMMEND_URL= BASE_URL+"indexinterface_getRecommendInfo.do";
+	//首页轮播
+	public final static String MAIN_BANNER_URL= BASE_URL+"indexinterface_getBannerInfo.do";
+	//直播列表推荐
+	public final static String LIVE_RECOMMEND_URL= BASE_URL+"liveinterface_liverecommed.do?guid=#guid#";
+	//直播播放
+	public final static String LIVE_PLAY_URL= BASE_URL+"liveinterface_searchPlayUrlByGuid.do?guid=#guid#";
+	//直播日期
+	public final static String LIVE_DATE_URL= BASE_URL+"liveinterface_liveDate.do";
+	//直播节目直播
+	public final static String LIVE_PROGRAME_URL= BASE_URL+"liveinterface_liveprogram.do?date=#date#&liveid=#liveid#";
+	//直播第一类
+	public final static String LIVE_FIRST_URL= BASE_URL+"liveinterface_liveFirstList.do?categoryID=#categoryID#";
+	//点播第一类
+	public final static String VIDEO_FIRST_URL= BASE_URL+"vodinterface_searchVodFirstList.do";
+	//点播第二类
+	public final static String VIDEO_SECOND_URL= BASE_URL+"vodinterface_search.do?columcode=#columcode#&startpage=#page#&counts=30";
+	/**
+	 * Search calls use their own base, so changing BASE_URL does not move SEARCH_URL or
+	 * SEARCH_HOT_WORD.
+	 */
+	public final static String SEARCH_BASE= "http://10.10.4.104:8080/videoclientinteface/";
+	public final static String SEARCH_URL= SEARCH_BASE+"vodinterface_searchVideo.do";
+	public final static String SEARCH_HOT_WORD= SEARCH_BASE+"vodinterface_hotWord.do";
+	public final static String VIDEO_INFO_URL= BASE_URL+"vodinterface_searchVodByGuid.do?mediaid=#mediaid#";
+	public final static String VIDEO_RECOMMEND_URL= BASE_URL+"vodinterface_vodrecommed.do?columcode=#columcode#&mediaid=#mediaid#";
+	/**
+	 * String.replace swaps every literal match and throws NullPointerException on a null argument.
+	 * Values go in without URL encoding.
+	 */
+	public static final String getLivePrograme(String date,String liveid){
+		String newUrl = LIVE_PROGRAME_URL.replace("#date#", date).replace("#liveid#", liveid);
+		return newUrl;
+	}
+	public static final String getVideoInfoByMediaid(String mediaid){
+		String newUrl = VIDEO_INFO_URL.replace("#mediaid#", mediaid);
+		return newUrl;
+	}
+	public static final String getVideoRecommend(String columcode,String mediaid){
+		String newUrl = VIDEO_RECOMMEND_URL.replace("#columcode#", columcode).replace("#mediaid#", mediaid);
+		return newUrl;
+	}
+	/**
+	 * The template is passed in, so this serves both LIVE_RECOMMEND_URL and LIVE_PLAY_URL. A URL
+	 * without #guid# comes back unchanged.
+	 */
+	public static final String getLiveByGuid(String url,String guid){
+		String newUrl = url.replace("#guid#", guid);
+		return newUrl;
+	}
+	public static final String getLiveByCategoryID(String url,String categoryID){
+		String newUrl = url.replace("#categoryID#", categoryID);
+		return newUrl;
+	}
+	/**
+	 * Page is text, e.g. columcode "A1" and page "2" give "...columcode=A1&startpage=2&counts=30".
+	 */
+	public static final String getVideoByColumcode(String url,String columcode,String page){
+		String newUrl = url.replace("#columcode#", columcode).replace("#page#", page);
+		return newUrl;
+	}
+}
