@@ -68,7 +68,7 @@ public class LiveFinalCorrelationFragment extends Fragment {
 		http.send(
 				HttpRequest.HttpMethod.GET,
 				AppConst.getLiveByGuid(
-						"http://203.0.113.10:8080/videoclientinteface/liveinterface_liverecommed.do?guid=#guid#",
+						AppConst.LIVE_RECOMMEND_URL,
 						guid), new RequestCallBack<String>() {
 
 					@Override

@@ -164,7 +164,7 @@ public class LiveFinalProgrameFragment extends Fragment implements
 		// gets the same dates.
 		HttpUtils http = new HttpUtils();
 		http.send(HttpRequest.HttpMethod.GET,
-				"http://203.0.113.10:8080/videoclientinteface/liveinterface_liveDate.do",
+				AppConst.LIVE_DATE_URL,
 				new RequestCallBack<String>() {
 
 					@Override

@@ -96,7 +96,7 @@ public class LiveFragment extends Fragment {
 		HttpUtils http = new HttpUtils();
 		http.send(
 				HttpRequest.HttpMethod.GET,
-				"http://203.0.113.10:8080/videoclientinteface/indexinterface_getBannerInfo.do",
+				AppConst.MAIN_BANNER_URL,
 				new RequestCallBack<String>() {
 
 					@Override
@@ -158,7 +158,7 @@ public class LiveFragment extends Fragment {
 		http.send(
 				HttpRequest.HttpMethod.GET,
 				AppConst.getLiveByCategoryID(
-						"http://203.0.113.10:8080/videoclientinteface/liveinterface_liveFirstList.do?categoryID=#categoryID#",
+						AppConst.LIVE_FIRST_URL,
 						id),
 				new RequestCallBack<String>() {
 

@@ -29,6 +29,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.wd.lntv.R;
 import com.wd.lntv.adapter.MainGridViewAdapter;
 import com.wd.lntv.adapter.ViewPagerAdapter;
+import com.wd.lntv.http.AppConst;
 import com.wd.lntv.model.Channel;
 import com.wd.lntv.model.Recommend;
 import com.wd.lntv.model.Video;
@@ -181,7 +182,7 @@ public class MainFragment extends ListFragment {
 		// Both callbacks end with onRefreshComplete so the pull-to-refresh indicator always stops;
 		// on failure the data already shown is kept.
 		http.send(HttpRequest.HttpMethod.GET,
-				"http://203.0.113.11:8080/videoclientinteface/indexinterface_getRecommendInfo.do",
+				AppConst.MAIN_RECOMMEND_URL,
 				new RequestCallBack<String>() {
 					@Override
 					public void onStart() {

@@ -21,6 +21,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.wd.lntv.R;
+import com.wd.lntv.http.AppConst;
 import com.wd.lntv.model.Search;
 import com.wd.lntv.model.SearchContent;
 
@@ -82,7 +83,7 @@ public class SearchNewsFragment extends Fragment {
 			params.addQueryStringParameter("mark", "pad");
 			HttpUtils http = new HttpUtils();
 			http.send(HttpRequest.HttpMethod.POST,
-					"http://10.10.4.104:8080/videoclientinteface/vodinterface_searchVideo.do", params,
+					AppConst.SEARCH_URL, params,
 					new RequestCallBack<String>() {
 
 						@Override
@@ -170,7 +171,7 @@ public class SearchNewsFragment extends Fragment {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			// 设置资源
-			if (list.get(position).getMEDIANAME() != null) {
+			if (list.get(position).getTITLE() != null) {
 				holder.titleText.setText(list.get(position).getTITLE());
 			}
 			// The type label is always hidden in the news list.

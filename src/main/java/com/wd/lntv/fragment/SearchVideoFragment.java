@@ -21,6 +21,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.wd.lntv.R;
+import com.wd.lntv.http.AppConst;
 import com.wd.lntv.model.Search;
 import com.wd.lntv.model.SearchContent;
 
@@ -77,7 +78,7 @@ public class SearchVideoFragment extends Fragment {
 			params.addQueryStringParameter("mark", "vod");
 			HttpUtils http = new HttpUtils();
 			http.send(HttpRequest.HttpMethod.POST,
-					"http://10.10.4.104:8080/videoclientinteface/vodinterface_searchVideo.do", params,
+					AppConst.SEARCH_URL, params,
 					new RequestCallBack<String>() {
 
 						@Override

@@ -19,6 +19,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.wd.lntv.R;
 import com.wd.lntv.activity.VideoSecondActivity;
 import com.wd.lntv.adapter.ClassifyGridViewAdapter;
+import com.wd.lntv.http.AppConst;
 import com.wd.lntv.model.VideoFirst;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class VideoFragment extends Fragment {
 	 */
 	private void getClassifyData(){
 		HttpUtils http = new HttpUtils();
-		http.send(HttpRequest.HttpMethod.GET,"http://203.0.113.11:8080/videoclientinteface/vodinterface_searchVodFirstList.do",
+		http.send(HttpRequest.HttpMethod.GET,AppConst.VIDEO_FIRST_URL,
 				new RequestCallBack<String>(){
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {

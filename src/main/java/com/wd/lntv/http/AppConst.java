@@ -6,7 +6,10 @@ package com.wd.lntv.http;
  */
 public class AppConst {
 
-	public final static String BASE_URL = "http://203.0.113.10:8080/videoclientinteface/";
+	/**
+	 * The host comes from the system property lntv.server when it is set.
+	 */
+	public final static String BASE_URL = "http://"+System.getProperty("lntv.server", "203.0.113.10:8080")+"/videoclientinteface/";
 	//首页推荐
 	public final static String MAIN_RECOMMEND_URL= BASE_URL+"indexinterface_getRecommendInfo.do";
 	//首页轮播
@@ -29,17 +32,25 @@ public class AppConst {
 	 * Search calls use their own base, so changing BASE_URL does not move SEARCH_URL or
 	 * SEARCH_HOT_WORD.
 	 */
-	public final static String SEARCH_BASE= "http://10.10.4.104:8080/videoclientinteface/";
+	public final static String SEARCH_BASE= "http://"+System.getProperty("lntv.search.server", "10.10.4.104:8080")+"/videoclientinteface/";
 	public final static String SEARCH_URL= SEARCH_BASE+"vodinterface_searchVideo.do";
 	public final static String SEARCH_HOT_WORD= SEARCH_BASE+"vodinterface_hotWord.do";
 	public final static String VIDEO_INFO_URL= BASE_URL+"vodinterface_searchVodByGuid.do?mediaid=#mediaid#";
 	public final static String VIDEO_RECOMMEND_URL= BASE_URL+"vodinterface_vodrecommed.do?columcode=#columcode#&mediaid=#mediaid#";
+	//新闻频道
+	public final static String NEWS_CHANNEL_URL= BASE_URL+"newsinterface_channelList.do";
+	//新闻列表
+	public final static String NEWS_LIST_URL= BASE_URL+"newsinterface_newsList.do?channel_id=#channel_id#";
 	/**
 	 * String.replace swaps every literal match and throws NullPointerException on a null argument.
 	 * Values go in without URL encoding.
 	 */
 	public static final String getLivePrograme(String date,String liveid){
 		String newUrl = LIVE_PROGRAME_URL.replace("#date#", date).replace("#liveid#", liveid);
+		return newUrl;
+	}
+	public static final String getNewsByChannelId(String channelId){
+		String newUrl = NEWS_LIST_URL.replace("#channel_id#", channelId);
 		return newUrl;
 	}
 	public static final String getVideoInfoByMediaid(String mediaid){
