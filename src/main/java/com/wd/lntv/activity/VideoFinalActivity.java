@@ -56,7 +56,9 @@ public class VideoFinalActivity extends FragmentActivity {
 		infoBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showInfo();
+				if (videoInfo != null) {
+					showInfo();
+				}
 			}
 		});
 		correlationBtn.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,58 @@
+package com.wd.lntv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.wd.lntv.stub.VideoServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+
+/** Base of the tests: the stand-in server with a fresh catalogue, and a wait on the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class LnTest {
+	@Before
+	public void server() {
+		VideoServer.start();
+		VideoServer.reload();
+	}
+
+	/** Runs the main looper until done holds (HTTP answers arrive from other threads). */
+	public static void waitFor(BooleanSupplier done) {
+		ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+		long end = System.currentTimeMillis() + 10000;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("timed out");
+			main.idle();
+			main.poll(50);
+		}
+	}
+
+	/** Lets the looper run for a while, for checks that nothing changes. */
+	public static void settle() {
+		final long end = System.currentTimeMillis() + 700;
+		waitFor(() -> System.currentTimeMillis() > end);
+	}
+
+	public static <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The intent of the activity that from started next, checked for its class. */
+	public static Intent next(Activity from, Class<?> expected) {
+		Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+}

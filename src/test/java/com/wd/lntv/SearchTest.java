@@ -1,0 +1,58 @@
+package com.wd.lntv;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.wd.lntv.activity.SearchActivity;
+import com.wd.lntv.fragment.SearchAllFragment;
+import com.wd.lntv.fragment.SearchLiveFragment;
+import com.wd.lntv.fragment.SearchNewsFragment;
+import com.wd.lntv.fragment.SearchVideoFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J10: the four search tabs in one frame, each with its fixed query for "1". */
+public class SearchTest extends LnTest {
+
+	/** Taps tab button, waits for the fragment of type in the frame and its list, returns the rows' texts. */
+	@SuppressWarnings("unchecked")
+	private static String tab(SearchActivity a, int button, Class<? extends Fragment> type, int list, int... ids) {
+		a.findViewById(button).performClick();
+		waitFor(() -> type.isInstance(a.getSupportFragmentManager().findFragmentById(R.id.search_framelayout)));
+		AdapterView<ListAdapter> l = (AdapterView<ListAdapter>) a.getSupportFragmentManager()
+				.findFragmentById(R.id.search_framelayout).getView().findViewById(list);
+		waitFor(() -> l.getAdapter().getCount() > 0);
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < l.getAdapter().getCount(); i++) {
+			View row = l.getAdapter().getView(i, null, l);
+			for (int id : ids)
+				b.append(((TextView) row.findViewById(id)).getText()).append(id == ids[ids.length - 1] ? ";" : "|");
+		}
+		return b.toString();
+	}
+
+	@Test
+	public void tabsShowTheirFragmentsAndResults() {
+		SearchActivity a = start(SearchActivity.class, new Intent());
+		assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.search_framelayout) instanceof SearchAllFragment);
+
+		// SearchLiveFragment's fixed query sends mark "vod": its rows are the videos, name in both texts
+		assertEquals("大河 第1集|大河 第1集;新闻1+1|新闻1+1;欢乐喜剧人 第10期|欢乐喜剧人 第10期;",
+				tab(a, R.id.search_live_btn, SearchLiveFragment.class, R.id.search_list_live, R.id.title_text, R.id.type_text));
+		assertEquals("大河 第1集|00:45:10;新闻1+1|00:28:00;欢乐喜剧人 第10期|01:35:00;",
+				tab(a, R.id.search_video_btn, SearchVideoFragment.class, R.id.search_grid_video, R.id.title_text, R.id.time_text));
+		// news rows carry TITLE only (no MEDIANAME)
+		assertEquals("全省1月份经济运行平稳;辽宁新增11个旅游景区;",
+				tab(a, R.id.search_news_btn, SearchNewsFragment.class, R.id.search_list_news, R.id.title_text));
+
+		a.findViewById(R.id.search_all_btn).performClick();
+		waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.search_framelayout) instanceof SearchAllFragment);
+	}
+}
