@@ -14,7 +14,6 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import static com.wd.lntv.MainScreenTest.extras;
-import static com.wd.lntv.MainScreenTest.text;
 import static java.time.format.DateTimeFormatter.ofPattern;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,6 +3,10 @@ package com.wd.lntv;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.wd.lntv.stub.VideoServer;
 
@@ -43,6 +47,25 @@ public abstract class LnTest {
 	public static void settle() {
 		final long end = System.currentTimeMillis() + 700;
 		waitFor(() -> System.currentTimeMillis() > end);
+	}
+
+	public static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The texts of views ids in each cell the adapter makes: "a|b;" per cell. */
+	public static String cells(AdapterView<? extends Adapter> list, int... ids) {
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View cell = list.getAdapter().getView(i, null, list);
+			for (int id : ids)
+				b.append(text(cell, id)).append(id == ids[ids.length - 1] ? ";" : "|");
+		}
+		return b.toString();
 	}
 
 	public static <T extends Activity> T start(Class<T> type, Intent intent) {

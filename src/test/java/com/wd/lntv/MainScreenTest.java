@@ -1,6 +1,5 @@
 package com.wd.lntv;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -106,14 +105,6 @@ public class MainScreenTest extends LnTest {
 		for (String k : keys)
 			s.append(s.length() > 0 ? " " : "").append(in.getStringExtra(k));
 		return s.toString();
-	}
-
-	static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	/** The laid-out page at position (the pages lie side by side), or null. */

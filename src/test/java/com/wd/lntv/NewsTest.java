@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.wd.lntv.activity.MainActivity;
 import com.wd.lntv.news.NewsActivity;
@@ -60,10 +59,6 @@ public class NewsTest extends LnTest {
 
 	private static List<String> cells(Activity a) {
 		return cells(a.findViewById(R.id.layout_xw), new ArrayList<>());
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static int shown(Activity a, int id) {

@@ -2,10 +2,8 @@ package com.wd.lntv;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.wd.lntv.activity.SearchActivity;
 import com.wd.lntv.fragment.SearchAllFragment;
@@ -29,13 +27,7 @@ public class SearchTest extends LnTest {
 		AdapterView<ListAdapter> l = (AdapterView<ListAdapter>) a.getSupportFragmentManager()
 				.findFragmentById(R.id.search_framelayout).getView().findViewById(list);
 		waitFor(() -> l.getAdapter().getCount() > 0);
-		StringBuilder b = new StringBuilder();
-		for (int i = 0; i < l.getAdapter().getCount(); i++) {
-			View row = l.getAdapter().getView(i, null, l);
-			for (int id : ids)
-				b.append(((TextView) row.findViewById(id)).getText()).append(id == ids[ids.length - 1] ? ";" : "|");
-		}
-		return b.toString();
+		return cells(l, ids);
 	}
 
 	@Test

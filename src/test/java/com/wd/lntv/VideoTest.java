@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.wd.lntv.activity.MainActivity;
@@ -25,21 +24,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J5 columns (点播 tab), J6 a column's videos, J7 one video. */
 public class VideoTest extends LnTest {
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	/** The texts of views id in the cells the adapter makes. */
-	private static String cells(AdapterView<ListAdapter> list, int... ids) {
-		StringBuilder b = new StringBuilder();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View cell = list.getAdapter().getView(i, null, list);
-			for (int id : ids)
-				b.append(text(cell, id)).append(id == ids[ids.length - 1] ? ";" : "|");
-		}
-		return b.toString();
-	}
 
 	@SuppressWarnings("unchecked")
 	private static AdapterView<ListAdapter> grid(View root, int id) {

@@ -166,12 +166,12 @@ public class VideoServer {
 					double progress = i < 0 ? 0 : (double) (now - start(p, i)) / (start(p, i + 1) - start(p, i));
 					out.add(obj("imgurl", img(base, ch), "channelname", s(ch, "name"), "belivename", onAirName(ch, now),
 							"channelcode", s(ch, "channelcode"), "id", s(ch, "liveid"), "guid", s(ch, "guid"),
-							"livestream", base + "play/" + s(ch, "guid") + ".m3u8",
+							"livestream", play(base, s(ch, "guid")),
 							"progress", String.format(Locale.US, "%.2f", progress)));
 				}
 		} else if (name.equals("liveinterface_searchPlayUrlByGuid.do")) {
 			JsonObject ch = find(c, "channels", "guid", q.get("guid"));
-			return ch == null ? null : obj("PLAYURL450", base + "play/" + s(ch, "guid") + ".m3u8");
+			return ch == null ? null : obj("PLAYURL450", play(base, s(ch, "guid")));
 		} else if (name.equals("liveinterface_liveDate.do")) {
 			for (int i = -3; i <= 3; i++) {
 				LocalDate d = today.plusDays(i);
@@ -190,7 +190,7 @@ public class VideoServer {
 				JsonObject pr = p.get(i).getAsJsonObject();
 				String id = s(ch, "liveid") + "_" + date.toString().replace("-", "") + "_" + i;
 				out.add(obj("starttime", s(pr, "time"), "playmark", i < at ? "1" : i == at ? "2" : "3",
-						"playurl", base + "play/" + id + ".m3u8", "programid", id, "programname", s(pr, "name")));
+						"playurl", play(base, id), "programid", id, "programname", s(pr, "name")));
 			}
 		} else if (name.equals("liveinterface_liverecommed.do")) {
 			JsonObject ch = find(c, "channels", "guid", q.get("guid"));
@@ -209,7 +209,7 @@ public class VideoServer {
 			for (JsonObject v : list(c, "videos"))
 				if (s(v, "column").equals(q.get("columcode")))
 					vs.add(obj("videoname", s(v, "name"), "videotime", s(v, "time"),
-							"playurl", base + "play/" + s(v, "id") + ".m3u8", "videoid", s(v, "id"), "imgurl", img(base, v)));
+							"playurl", play(base, s(v, "id")), "videoid", s(v, "id"), "imgurl", img(base, v)));
 			for (JsonObject o : page(vs, q))
 				out.add(o);
 		} else if (name.equals("vodinterface_searchVideo.do")) {
@@ -217,12 +217,12 @@ public class VideoServer {
 		} else if (name.equals("vodinterface_searchVodByGuid.do")) {
 			JsonObject v = find(c, "videos", "id", q.get("mediaid"));
 			return v == null ? null : obj("title", s(v, "name"), "videotime", s(v, "time"),
-					"playurl", base + "play/" + s(v, "id") + ".m3u8", "vodType", s(v, "type"), "description", s(v, "description"));
+					"playurl", play(base, s(v, "id")), "vodType", s(v, "type"), "description", s(v, "description"));
 		} else if (name.equals("vodinterface_vodrecommed.do")) {
 			for (JsonObject v : list(c, "videos"))
 				if (s(v, "column").equals(q.get("columcode")) && !s(v, "id").equals(q.get("mediaid")))
 					out.add(obj("medianame", s(v, "name"), "pcolumncode", s(v, "column"),
-							"playurl", base + "play/" + s(v, "id") + ".m3u8", "mediatime", s(v, "time"), "mediaid", s(v, "id")));
+							"playurl", play(base, s(v, "id")), "mediatime", s(v, "time"), "mediaid", s(v, "id")));
 		} else if (name.equals("newsinterface_channelList.do")) {
 			for (JsonObject n : list(c, "newsChannels"))
 				out.add(obj("channel_id", s(n, "id"), "channel_name", s(n, "name")));
@@ -309,6 +309,10 @@ public class VideoServer {
 			return 24 * 3600;
 		String[] t = s(p.get(i).getAsJsonObject(), "time").split(":");
 		return Integer.parseInt(t[0]) * 3600 + Integer.parseInt(t[1]) * 60;
+	}
+
+	private static String play(String base, String id) {
+		return base + "play/" + id + ".m3u8";
 	}
 
 	private static String img(String base, JsonObject o) {
