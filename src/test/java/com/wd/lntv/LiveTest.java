@@ -81,6 +81,17 @@ public class LiveTest extends LnTest {
 		assertTrue(b.isFinishing());
 	}
 
+	@Test
+	public void dayTabBeforeAnyDatesDoesNothing() {
+		serverAnswers(500, ""); // the day list never arrives
+		LiveFinalActivity a = start(LiveFinalActivity.class,
+				new Intent().putExtra("liveid", "101").putExtra("guid", "ch01").putExtra("title", "CCTV-1 综合"));
+		settle();
+		a.findViewById(R.id.live_final_week1).performClick();
+		settle();
+		assertEquals(0, ((ListView) a.findViewById(R.id.live_right_listview)).getAdapter().getCount());
+	}
+
 	private static void assertColours(LiveFinalActivity a, int[] ids, int on) {
 		for (int i = 0; i < 7; i++)
 			assertEquals(a.getColor(i == on ? R.color.selected : R.color.playmark3),

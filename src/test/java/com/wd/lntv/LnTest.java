@@ -8,6 +8,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.wd.lntv.stub.VideoServer;
 
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -29,6 +31,16 @@ public abstract class LnTest {
 	public void server() {
 		VideoServer.start();
 		VideoServer.reload();
+	}
+
+	/** Until the next test, the server answers every request with code and body. */
+	public static void serverAnswers(int code, String body) {
+		byte[] b = body.getBytes(StandardCharsets.UTF_8);
+		System.getProperties().put("lntv.VideoServer.handler", (HttpHandler) ex -> {
+			ex.sendResponseHeaders(code, b.length > 0 ? b.length : -1);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
 	}
 
 	/** Runs the main looper until done holds (HTTP answers arrive from other threads). */

@@ -14,7 +14,14 @@ import com.wd.lntv.activity.*;
 import com.wd.lntv.fragment.*;
 import com.wd.lntv.stub.VideoServer;
 
+import com.sun.net.httpserver.HttpHandler;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
 
@@ -41,6 +48,23 @@ public class MainScreenTest extends LnTest {
 		assertEquals(2, tabs.getCheckedRadioButtonId());
 		a.findViewById(R.id.search_btn).performClick();
 		next(a, SearchActivity.class);
+	}
+
+	@Test
+	public void homeAnswerAfterLeavingIsDropped() {
+		HttpHandler served = (HttpHandler) System.getProperties().get("lntv.VideoServer.handler");
+		CountDownLatch left = new CountDownLatch(1);
+		System.getProperties().put("lntv.VideoServer.handler", (HttpHandler) ex -> {
+			try {
+				left.await(5, TimeUnit.SECONDS); // answers only once the activity is gone
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+			served.handle(ex);
+		});
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		left.countDown();
+		settle();
 	}
 
 	@Test

@@ -22,7 +22,9 @@ import com.wd.lntv.stub.VideoServer;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -40,7 +42,11 @@ public class NewsTest extends LnTest {
 
 	/** MainActivity on its 新闻 tab, past the fragment's delayed load. */
 	private static Activity newsTab() {
-		MainActivity a = start(MainActivity.class, null);
+		return newsTab(Robolectric.buildActivity(MainActivity.class).setup());
+	}
+
+	private static Activity newsTab(ActivityController<MainActivity> c) {
+		MainActivity a = c.get();
 		((RadioGroup) a.findViewById(R.id.mainNavRadioGroup)).check(3);
 		waitFor(() -> a.findViewById(R.id.image_no_newwork) != null);
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1300));
@@ -74,10 +80,13 @@ public class NewsTest extends LnTest {
 		shadowOf(cm).setNetworkInfo(TYPE_WIFI, w);
 		shadowOf(cm).setNetworkInfo(TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 				TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
-		if (send) {
-			RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-			shadowOf(getMainLooper()).idle();
-		}
+		if (send)
+			broadcast();
+	}
+
+	private static void broadcast() {
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(getMainLooper()).idle();
 	}
 
 	@Test
@@ -114,6 +123,28 @@ public class NewsTest extends LnTest {
 		assertEquals(View.VISIBLE, shown(a, R.id.image_no_newwork));
 		wifi(true, true);
 		assertEquals(View.GONE, shown(a, R.id.image_no_newwork));
+	}
+
+	@Test
+	public void wifiOnlyDeviceTogglesNoNetworkIcon() {
+		Activity a = newsTab();
+		for (boolean on : new boolean[] { true, false }) {
+			wifi(on, false);
+			shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+					.setNetworkInfo(TYPE_MOBILE, null); // no mobile radio
+			broadcast();
+			assertEquals(on ? View.GONE : View.VISIBLE, shown(a, R.id.image_no_newwork));
+		}
+	}
+
+	@Test
+	public void destroyedNewsTabNoLongerFollowsConnectivity() {
+		wifi(true, true);
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		View icon = newsTab(c).findViewById(R.id.image_no_newwork);
+		c.pause().stop().destroy();
+		wifi(false, true);
+		assertEquals(View.GONE, icon.getVisibility());
 	}
 
 	@Test

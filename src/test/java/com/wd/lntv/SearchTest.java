@@ -35,8 +35,8 @@ public class SearchTest extends LnTest {
 		SearchActivity a = start(SearchActivity.class, new Intent());
 		assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.search_framelayout) instanceof SearchAllFragment);
 
-		// SearchLiveFragment's fixed query sends mark "vod": its rows are the videos, name in both texts
-		assertEquals("大河 第1集|大河 第1集;新闻1+1|新闻1+1;欢乐喜剧人 第10期|欢乐喜剧人 第10期;",
+		// SearchLiveFragment's fixed query sends mark "vod": its rows are the videos, with their type
+		assertEquals("大河 第1集|vod;新闻1+1|vod;欢乐喜剧人 第10期|vod;",
 				tab(a, R.id.search_live_btn, SearchLiveFragment.class, R.id.search_list_live, R.id.title_text, R.id.type_text));
 		assertEquals("大河 第1集|00:45:10;新闻1+1|00:28:00;欢乐喜剧人 第10期|01:35:00;",
 				tab(a, R.id.search_video_btn, SearchVideoFragment.class, R.id.search_grid_video, R.id.title_text, R.id.time_text));
@@ -46,5 +46,20 @@ public class SearchTest extends LnTest {
 
 		a.findViewById(R.id.search_all_btn).performClick();
 		waitFor(() -> a.getSupportFragmentManager().findFragmentById(R.id.search_framelayout) instanceof SearchAllFragment);
+	}
+
+	@Test
+	public void answersWithoutResultListShowNoRows() {
+		SearchActivity a = start(SearchActivity.class, new Intent());
+		int[][] tabs = { { R.id.search_live_btn, R.id.search_list_live }, { R.id.search_video_btn, R.id.search_grid_video },
+				{ R.id.search_news_btn, R.id.search_list_news } };
+		for (String body : new String[] { "{\"pages\":0}", "" }) // no "info"; an empty body
+			for (int[] tab : tabs) {
+				serverAnswers(200, body);
+				a.findViewById(tab[0]).performClick();
+				settle();
+				AdapterView<?> l = a.findViewById(tab[1]);
+				assertEquals(0, l.getAdapter().getCount());
+			}
 	}
 }

@@ -3,7 +3,8 @@ package com.lidroid.xutils.bitmap;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for xUtils 2's BitmapDisplayConfig: only keeps the two drawables the app sets.
+ * Stand-in for xUtils 2's BitmapDisplayConfig: only keeps the two drawables the app sets, for
+ * BitmapUtils.display.
  */
 public class BitmapDisplayConfig {
 
@@ -16,5 +17,13 @@ public class BitmapDisplayConfig {
 
 	public void setLoadFailedDrawable(Drawable loadFailedDrawable) {
 		this.loadFailedDrawable = loadFailedDrawable;
+	}
+
+	public Drawable getLoadingDrawable() {
+		return loadingDrawable;
+	}
+
+	public Drawable getLoadFailedDrawable() {
+		return loadFailedDrawable;
 	}
 }

@@ -90,7 +90,7 @@ public class LiveRightListViewAdapter extends BaseAdapter {
 					.toString());
 		}
 		utils.display(holder.imageView, list.get(position).get("imgurl")
-				.toString());
+				.toString(), config);
 
 		return convertView;
 	}

@@ -137,9 +137,9 @@ public class MainGridViewAdapter extends BaseAdapter {
 		// Images and texts are all overwritten on each bind, so no earlier item's content stays on
 		// a recycled row.
 		utils.display(holder.mainGridviewImage1, list1.get(index)
-				.get("videoImages").toString());
+				.get("videoImages").toString(), config);
 		utils.display(holder.mainGridviewImage2, list2.get(index)
-				.get("videoImages").toString());
+				.get("videoImages").toString(), config);
 		holder.nameTextView1.setText(list1.get(index).get("videoName")
 				.toString());
 		holder.nameTextView2.setText(list2.get(index).get("videoName")

@@ -42,6 +42,8 @@ public class LiveFinalProgrameFragment extends Fragment implements
 	private List<HashMap<String, Object>> programeList;
 	private List<HashMap<String, Object>> dateList;
 	private String liveid = "";
+	// The day last asked for; an answer for any other day arrives late and is dropped.
+	private String selectedDate;
 	private LiveProgrameListViewAdapter listViewAdapter;
 
 	@Override
@@ -78,8 +80,10 @@ public class LiveFinalProgrameFragment extends Fragment implements
 	@Override
 	public void onClick(View v) {
 		// Each tab loads the date at its own index in dateList, colours itself R.color.selected
-		// and sets the other six to playmark3. Relies on getLiveDate() having already filled
-		// dateList with at least seven entries.
+		// and sets the other six to playmark3. Does nothing until getLiveDate() has filled dateList.
+		if (dateList.isEmpty()) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.live_final_week1:
 			getLivePrograme(dateList.get(0).get("date").toString(), liveid);
@@ -207,14 +211,18 @@ public class LiveFinalProgrameFragment extends Fragment implements
 	 * @param date
 	 * @param liveid
 	 */
-	private void getLivePrograme(String date, String liveid) {
+	private void getLivePrograme(final String date, String liveid) {
 		// Replaces the programme list with the schedule for date on channel liveid.
+		selectedDate = date;
 		HttpUtils http = new HttpUtils();
 		http.send(HttpRequest.HttpMethod.GET, AppConst.getLivePrograme(date, liveid),
 				new RequestCallBack<String>() {
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
+						if (!date.equals(selectedDate)) {
+							return;
+						}
 						Gson gson = new Gson();
 						List<LivePrograme> list = gson.fromJson(
 								responseInfo.result,

@@ -192,6 +192,10 @@ public class MainFragment extends ListFragment {
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
+						// An answer that arrives after the fragment has left its activity is dropped.
+						if (getActivity() == null) {
+							return;
+						}
 						Gson gson = new Gson();
 						int i = 0;
 						// The body must be a JSON array; only its first element is read, for both
@@ -286,7 +290,7 @@ public class MainFragment extends ListFragment {
 		for (int i = 0; i < list.size(); i++) {
 			ImageView imageView = new ImageView(getActivity());
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			utils.display(imageView, list.get(i).get("channelImages").toString());
+			utils.display(imageView, list.get(i).get("channelImages").toString(), config);
 			recommendImageViewList.add(imageView);
 		}
 		viewPager.setAdapter(new ViewPagerAdapter(getActivity(),
@@ -338,12 +342,14 @@ public class MainFragment extends ListFragment {
 		public void run() {
 			synchronized (viewPager) {
 				// 图片未加载时跳过，避免除零异常终止定时任务
-				if (recommendImageViewList.size() == 0) {
+				// The UI thread clears and refills the list, so its size is read once.
+				int size = recommendImageViewList.size();
+				if (size == 0) {
 					return;
 				}
 				// Wraps around: with 3 images, item 2 advances to 0.
 				currentRecommendImageItem = (currentRecommendImageItem + 1)
-						% recommendImageViewList.size();
+						% size;
 				handler.obtainMessage().sendToTarget();
 			}
 		}

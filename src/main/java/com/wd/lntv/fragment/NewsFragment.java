@@ -82,6 +82,15 @@ public class NewsFragment extends Fragment implements NewsManger.NewsDataLoadedL
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The singleton would otherwise keep this fragment and its views; onCreateView sets them again.
+		manger.setNewsDataLoadedLisener(null);
+		manger.setNewsDataChangeListener(null);
+		manger.setConnectionChangeListener(null);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onPause() {
 
 		super.onPause();

@@ -96,12 +96,15 @@ public class SearchLiveFragment extends Fragment {
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			// When MEDIANAME is null the text is not set, so a reused row keeps whatever it showed
-			// before.
+			// A null MEDIANAME or TYPE clears its text, so a reused row shows nothing of the row before.
 			if (list.get(position).getMEDIANAME() != null)
 				holder.titleText.setText(list.get(position).getMEDIANAME());
-			if (list.get(position).getMEDIANAME() != null)
-				holder.typeText.setText(list.get(position).getMEDIANAME());
+			else
+				holder.titleText.setText("");
+			if (list.get(position).getTYPE() != null)
+				holder.typeText.setText(list.get(position).getTYPE());
+			else
+				holder.typeText.setText("");
 			list.get(position).getIMGURL();
 
 			return convertView;
@@ -142,7 +145,9 @@ public class SearchLiveFragment extends Fragment {
 								type);
 						// Replaces the field rather than copying into it; this works only because
 						// the adapter reads the outer field each time.
-						list = search.getInfor();
+						if (search != null && search.getInfor() != null) {
+							list = search.getInfor();
+						}
 						adater.notifyDataSetChanged();
 
 					}

@@ -104,7 +104,9 @@ public class SearchNewsFragment extends Fragment {
 							// Replaces the whole list rather than appending. The adapter sees the
 							// new reference because it reads the field, and notifyDataSetChanged
 							// makes the list redraw.
-							list = search.getInfor();
+							if (search != null && search.getInfor() != null) {
+								list = search.getInfor();
+							}
 							adater.notifyDataSetChanged();
 						}
 
@@ -173,6 +175,8 @@ public class SearchNewsFragment extends Fragment {
 			// 设置资源
 			if (list.get(position).getTITLE() != null) {
 				holder.titleText.setText(list.get(position).getTITLE());
+			} else {
+				holder.titleText.setText("");
 			}
 			// The type label is always hidden in the news list.
 			holder.typeText.setVisibility(View.GONE);

@@ -99,7 +99,9 @@ public class SearchVideoFragment extends Fragment {
 							// The old list is discarded, not merged. The adapter picks up the new
 							// reference through the field, and notifyDataSetChanged redraws the
 							// grid.
-							list = search.getInfor();
+							if (search != null && search.getInfor() != null) {
+								list = search.getInfor();
+							}
 							adater.notifyDataSetChanged();
 						}
 
@@ -169,10 +171,14 @@ public class SearchVideoFragment extends Fragment {
 			if (list.get(position).getMEDIANAME() != null) {
 				holder.titleText.setText(list.get(position)
 						.getMEDIANAME());
+			} else {
+				holder.titleText.setText("");
 			}
 			if (list.get(position).getMEDIATIME() != null) {
 				holder.timeText.setText(list.get(position)
 						.getMEDIATIME());
+			} else {
+				holder.timeText.setText("");
 			}
 			list.get(position).getTITLE_IMG();
 			return convertView;

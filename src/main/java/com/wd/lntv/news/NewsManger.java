@@ -83,7 +83,7 @@ public class NewsManger {
 	 */
 	public void getNewsData() {
 		if (!NetworkStateUtil.isConnected(MyApp.getInstance())) {
-			loadedLisener.newsDataLoaden(NO_NETWORK);
+			loaded(NO_NETWORK);
 			return;
 		}
 		queue().add(new StringRequest(AppConst.NEWS_CHANNEL_URL, new Response.Listener<String>() {
@@ -91,12 +91,12 @@ public class NewsManger {
 			@Override
 			public void onResponse(String response) {
 				if (dataList != null && response.equals(lastResponse)) {
-					loadedLisener.newsDataLoaden(UNCHANGED);
+					loaded(UNCHANGED);
 					return;
 				}
 				lastResponse = response;
 				dataList = Arrays.asList(gson.fromJson(response, NewsData[].class));
-				loadedLisener.newsDataLoaden(LOADED);
+				loaded(LOADED);
 				for (int i = 0; i < dataList.size(); i++) {
 					getTitle(i, dataList.get(i));
 				}
@@ -105,7 +105,7 @@ public class NewsManger {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				loadedLisener.newsDataLoaden(FAILED);
+				loaded(FAILED);
 			}
 		}));
 	}
@@ -123,10 +123,19 @@ public class NewsManger {
 				NewsData[] news = gson.fromJson(response, NewsData[].class);
 				if (news.length > 0) {
 					data.setTitle(news[0].getTitle());
-					changeLisener.notifyDataByIndex(index, data);
+					if (changeLisener != null) {
+						changeLisener.notifyDataByIndex(index, data);
+					}
 				}
 			}
 		}, null));
+	}
+
+	/** 通知加载结果；界面已销毁时监听为 null，不再通知 */
+	private void loaded(int type) {
+		if (loadedLisener != null) {
+			loadedLisener.newsDataLoaden(type);
+		}
 	}
 
 	private RequestQueue queue() {
