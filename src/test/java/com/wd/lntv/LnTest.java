@@ -33,10 +33,13 @@ public abstract class LnTest {
 		VideoServer.reload();
 	}
 
+	/** The system property that holds the handler the stand-in server answers with. */
+	public static final String SERVER_HANDLER = "lntv.VideoServer.handler";
+
 	/** Until the next test, the server answers every request with code and body. */
 	public static void serverAnswers(int code, String body) {
 		byte[] b = body.getBytes(StandardCharsets.UTF_8);
-		System.getProperties().put("lntv.VideoServer.handler", (HttpHandler) ex -> {
+		System.getProperties().put(SERVER_HANDLER, (HttpHandler) ex -> {
 			ex.sendResponseHeaders(code, b.length > 0 ? b.length : -1);
 			ex.getResponseBody().write(b);
 			ex.close();

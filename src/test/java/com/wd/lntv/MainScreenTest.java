@@ -52,9 +52,9 @@ public class MainScreenTest extends LnTest {
 
 	@Test
 	public void homeAnswerAfterLeavingIsDropped() {
-		HttpHandler served = (HttpHandler) System.getProperties().get("lntv.VideoServer.handler");
+		HttpHandler served = (HttpHandler) System.getProperties().get(SERVER_HANDLER);
 		CountDownLatch left = new CountDownLatch(1);
-		System.getProperties().put("lntv.VideoServer.handler", (HttpHandler) ex -> {
+		System.getProperties().put(SERVER_HANDLER, (HttpHandler) ex -> {
 			try {
 				left.await(5, TimeUnit.SECONDS); // answers only once the activity is gone
 			} catch (InterruptedException e) {
