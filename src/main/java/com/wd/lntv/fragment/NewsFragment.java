@@ -168,17 +168,17 @@ public class NewsFragment extends Fragment implements NewsManger.NewsDataLoadedL
 	public void newsDataLoaden(int type) {
 		System.out.println("newsDataLoaden type:" + type);
 
-		// 201 shows the failure view only when nothing is displayed yet; 202 and 203 only hide the
-		// bars; any other type is handled as loaded data.
-		if (type == 201) {
+		// FAILED shows the failure view only when nothing is displayed yet; UNCHANGED and NO_NETWORK
+		// only hide the bars; any other type is handled as loaded data.
+		if (type == NewsManger.FAILED) {
 			if (newsDataList.size() <= 0) {
 				// 加载错误
 				imageLoadFaild.setVisibility(View.VISIBLE);
 			}
-		} else if (type == 202) {
+		} else if (type == NewsManger.UNCHANGED) {
 			newsView.gonAllBar();
 
-		} else if (type == 203) {
+		} else if (type == NewsManger.NO_NETWORK) {
 			newsView.gonAllBar();
 		} else {
 			hasCache = true;
