@@ -142,7 +142,7 @@ public class MainFragment extends ListFragment {
 
 		recommendImageViewList = new ArrayList<ImageView>();
 		viewPager.setOnPageChangeListener(new MyPageChangeListener());
-		viewPager.setOrientation(1); // 设置直播栏为上下滑动
+		viewPager.setOrientation(DirectionalViewPager.VERTICAL); // 设置直播栏为上下滑动
 		viewPager.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
