@@ -98,7 +98,7 @@ public class MainGridViewAdapter extends BaseAdapter {
 		holder.mainGridviewImage1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				final Intent intent = new Intent(context,
 						VideoFinalActivity.class);
@@ -118,7 +118,7 @@ public class MainGridViewAdapter extends BaseAdapter {
 		holder.mainGridviewImage2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				final Intent intent = new Intent(context,
 						VideoFinalActivity.class);

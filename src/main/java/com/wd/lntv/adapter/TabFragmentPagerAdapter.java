@@ -22,9 +22,9 @@ public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 	 * Positions 0 to 3 map to the four tabs, and any other position returns null. titleArray must
 	 * therefore hold no more than four titles, since getCount follows its length.
 	 */
-	public Fragment getItem(int arg0) {
+	public Fragment getItem(int position) {
 		Fragment fragment = null;
-		switch (arg0) {
+		switch (position) {
 		case 0:
 			fragment = new MainFragment();
 			break;

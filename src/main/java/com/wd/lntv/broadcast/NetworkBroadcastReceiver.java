@@ -17,7 +17,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver{
 	public boolean netConnectd;
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		// Reset on each broadcast; the Wi-Fi and mobile checks below can only set it back to true.
 		netConnectd = false;
 		ConnectivityManager connManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);

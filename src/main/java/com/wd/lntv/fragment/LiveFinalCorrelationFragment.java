@@ -48,8 +48,8 @@ public class LiveFinalCorrelationFragment extends Fragment {
 		correlationListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 			}
 		});
 		// Needs arguments holding "guid"; if no arguments were set, getArguments() returns null

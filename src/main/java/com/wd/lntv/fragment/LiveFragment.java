@@ -63,25 +63,25 @@ public class LiveFragment extends Fragment {
 		leftListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Reloads the right pane for the tapped category, using the categoryID from the
 				// banner response converted with toString().
-				getRightListData(leftList.get(arg2).get("categoryID").toString());
+				getRightListData(leftList.get(position).get("categoryID").toString());
 				leftListviewAdapter.notifyDataSetChanged();
 			}
 		});
 		rightListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent intent = new Intent(getActivity(), LiveFinalActivity.class);
 				// LiveFinalActivity gets liveid, guid and title. toString() is called on each, so
 				// all three values must be non-null in the row.
-				intent.putExtra("liveid", rightList.get(arg2).get("id").toString());
-				intent.putExtra("guid", rightList.get(arg2).get("guid").toString());
-				intent.putExtra("title", rightList.get(arg2).get("channelname").toString());
+				intent.putExtra("liveid", rightList.get(position).get("id").toString());
+				intent.putExtra("guid", rightList.get(position).get("guid").toString());
+				intent.putExtra("title", rightList.get(position).get("channelname").toString());
 				startActivity(intent);
 			}
 		});

@@ -145,7 +145,7 @@ public class MainFragment extends ListFragment {
 		viewPager.setOrientation(DirectionalViewPager.VERTICAL); // 设置直播栏为上下滑动
 		viewPager.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 			}
 		});
@@ -373,11 +373,11 @@ public class MainFragment extends ListFragment {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 	}
 }
