@@ -46,38 +46,31 @@ public class AppConst {
 	 * Values go in without URL encoding.
 	 */
 	public static final String getLivePrograme(String date,String liveid){
-		String newUrl = LIVE_PROGRAME_URL.replace("#date#", date).replace("#liveid#", liveid);
-		return newUrl;
+		return LIVE_PROGRAME_URL.replace("#date#", date).replace("#liveid#", liveid);
 	}
 	public static final String getNewsByChannelId(String channelId){
-		String newUrl = NEWS_LIST_URL.replace("#channel_id#", channelId);
-		return newUrl;
+		return NEWS_LIST_URL.replace("#channel_id#", channelId);
 	}
 	public static final String getVideoInfoByMediaid(String mediaid){
-		String newUrl = VIDEO_INFO_URL.replace("#mediaid#", mediaid);
-		return newUrl;
+		return VIDEO_INFO_URL.replace("#mediaid#", mediaid);
 	}
 	public static final String getVideoRecommend(String columcode,String mediaid){
-		String newUrl = VIDEO_RECOMMEND_URL.replace("#columcode#", columcode).replace("#mediaid#", mediaid);
-		return newUrl;
+		return VIDEO_RECOMMEND_URL.replace("#columcode#", columcode).replace("#mediaid#", mediaid);
 	}
 	/**
 	 * The template is passed in, so this serves both LIVE_RECOMMEND_URL and LIVE_PLAY_URL. A URL
 	 * without #guid# comes back unchanged.
 	 */
 	public static final String getLiveByGuid(String url,String guid){
-		String newUrl = url.replace("#guid#", guid);
-		return newUrl;
+		return url.replace("#guid#", guid);
 	}
 	public static final String getLiveByCategoryID(String url,String categoryID){
-		String newUrl = url.replace("#categoryID#", categoryID);
-		return newUrl;
+		return url.replace("#categoryID#", categoryID);
 	}
 	/**
 	 * Page is text, e.g. columcode "A1" and page "2" give "...columcode=A1&startpage=2&counts=30".
 	 */
 	public static final String getVideoByColumcode(String url,String columcode,String page){
-		String newUrl = url.replace("#columcode#", columcode).replace("#page#", page);
-		return newUrl;
+		return url.replace("#columcode#", columcode).replace("#page#", page);
 	}
 }
