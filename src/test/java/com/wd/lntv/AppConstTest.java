@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the URL builders and the configured hosts. */
+/** The URL builders and the configured hosts. */
 public class AppConstTest extends LnTest {
 	@Test
 	public void buildersFillPlaceholdersOnConfiguredHosts() throws Exception {

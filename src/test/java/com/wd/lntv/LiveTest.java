@@ -18,7 +18,7 @@ import static java.time.format.DateTimeFormatter.ofPattern;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 live tab, J4 live channel. */
+/** The live tab and one live channel. */
 public class LiveTest extends LnTest {
 	@Test
 	public void liveTabListsCategoriesAndChannelsAndOpensChannel() {

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.*;
 
-/** J1 tabs and search, J2 home page. */
+/** The tabs and search button, and the home page. */
 public class MainScreenTest extends LnTest {
 	@Test
 	public void tabsAndPagerStayInStepAndSearchOpens() {

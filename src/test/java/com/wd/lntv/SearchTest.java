@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10: the four search tabs in one frame, each with its fixed query for "1". */
+/** The four search tabs in one frame, each with its fixed query for "1". */
 public class SearchTest extends LnTest {
 
 	/** Taps tab button, waits for the fragment of type in the frame and its list, returns the rows' texts. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J5 columns (点播 tab), J6 a column's videos, J7 one video. */
+/** The columns (点播 tab), a column's videos, and one video. */
 public class VideoTest extends LnTest {
 
 	@SuppressWarnings("unchecked")
